@@ -1,0 +1,30 @@
+package ru.weldalix.admin.lite.client;
+
+import javax.inject.Inject;
+
+import ru.weldalix.admin.lite.client.administration.commands.DisableAdminLiteSettingsCommand;
+import ru.weldalix.admin.lite.client.administration.commands.EditAdminLiteSettingsCommand;
+import ru.weldalix.admin.lite.client.administration.commands.EnableAdminLiteSettingsCommand;
+import ru.weldalix.core.client.common.command.CommandFactory;
+import ru.weldalix.core.client.common.command.CommandFactory.CommandProvider;
+import ru.weldalix.core.client.common.command.CommandParam;
+
+public class AdminLiteInitializer
+{
+    /**
+     * Method injection runs once, when the eager singleton is built, so the three commands are
+     * registered before any toolbar button can run them.
+     */
+    @Inject
+    protected void initCommandFactory(CommandFactory factory, CommandProvider<EditAdminLiteSettingsCommand, CommandParam<Void, Void>> edit,
+            CommandProvider<EnableAdminLiteSettingsCommand, CommandParam<Void, Void>> enable,
+            CommandProvider<DisableAdminLiteSettingsCommand, CommandParam<Void, Void>> disable)
+    {
+        // These codes must match the command strings given to the buttons in
+        // AdminLiteSettingsPresenter.
+        factory.register("editAdminLiteSettings", edit);
+        factory.register("enableAdminLiteSettings", enable);
+        factory.register("disableAdminLiteSettings", disable);
+    }
+
+}

@@ -1,0 +1,7 @@
+/**
+ * Parameters in this package are treated as non-null unless annotated otherwise.
+ */
+@ParametersAreNonnullByDefault
+package ru.weldalix.admin.lite.shared;
+
+import javax.annotation.ParametersAreNonnullByDefault;

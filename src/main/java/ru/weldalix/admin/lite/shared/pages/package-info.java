@@ -1,0 +1,7 @@
+/**
+ * Method parameters here are treated as non-null unless annotated otherwise.
+ */
+@ParametersAreNonnullByDefault
+package ru.weldalix.admin.lite.shared.pages;
+
+import javax.annotation.ParametersAreNonnullByDefault;
