@@ -43,6 +43,11 @@ public class GetAdminLiteSettingsActionHandler
     @Inject
     private HtmlHelper htmlHelper;
 
+    public GetAdminLiteSettingsActionHandler()
+    {
+        super(GetAdminLiteSettingsAction.class);
+    }
+
     @Override
     public SimpleResult<AdminLiteSettingsDto> execute(GetAdminLiteSettingsAction action, ExecutionContext context)
             throws DispatchException
@@ -103,5 +108,13 @@ public class GetAdminLiteSettingsActionHandler
         dto.setUserCatalogs(getCodesItersection(pagesRegistry.getUserCatalogs(), settings.getCatalogs()));
 
         return dto;
+    }
+
+    /**
+     * Reading changes nothing, so there is nothing to roll back.
+     */
+    @Override
+    public void rollback(GetAdminLiteSettingsAction action, SimpleResult<AdminLiteSettingsDto> result, ExecutionContext context)
+    {
     }
 }

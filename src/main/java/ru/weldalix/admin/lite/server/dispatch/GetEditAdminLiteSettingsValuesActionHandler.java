@@ -37,6 +37,11 @@ public class GetEditAdminLiteSettingsValuesActionHandler
     @Inject
     private AdminLitePagesRegistry pages;
 
+    public GetEditAdminLiteSettingsValuesActionHandler()
+    {
+        super(GetEditAdminLiteSettingsValuesAction.class);
+    }
+
     @Override
     public AdminLiteSettingsValuesResponse execute(GetEditAdminLiteSettingsValuesAction action,
             ExecutionContext context) throws DispatchException
@@ -69,5 +74,13 @@ public class GetEditAdminLiteSettingsValuesActionHandler
         catalogs.addAll(systemCatalogs);
         catalogs.addAll(userCatalogs);
         return catalogs;
+    }
+
+    /**
+     * Reading changes nothing, so there is nothing to roll back.
+     */
+    @Override
+    public void rollback(GetEditAdminLiteSettingsValuesAction action, AdminLiteSettingsValuesResponse result, ExecutionContext context)
+    {
     }
 }

@@ -1,0 +1,8 @@
+// Stand-in for the host platform: the mail page.
+package ru.weldalix.metainfoadmin.client.mail;
+
+import com.google.gwt.place.shared.Place;
+
+public class MailPlace extends Place
+{
+}
