@@ -27,9 +27,14 @@ import ru.weldalix.metainfo.shared.elements.sec.Group;
  */
 public class HostData
 {
-    final List<Catalog> catalogs = new ArrayList<>();
-    final List<Group> groups = new ArrayList<>();
-    final Map<String, Employee> employees = new TreeMap<>();
+    /**
+     * How many fields each kind of record has.
+     */
+    private static final Map<String, Integer> FIELDS = Map.of("catalog", 4, "group", 3, "employee", 5);
+
+    private final List<Catalog> catalogs = new ArrayList<>();
+    private final List<Group> groups = new ArrayList<>();
+    private final Map<String, Employee> employees = new TreeMap<>();
 
     public static HostData read(Path file) throws IOException
     {
@@ -41,7 +46,11 @@ public class HostData
             {
                 continue;
             }
-            String[] fields = record.split("\\s+", record.startsWith("group") ? 3 : record.startsWith("catalog") ? 4 : 5);
+            String[] fields = record.split("\\s+", FIELDS.getOrDefault(record.split("\\s+")[0], 1));
+            if (fields.length < FIELDS.getOrDefault(fields[0], 2))
+            {
+                throw new IOException("Unknown or short record: " + line);
+            }
             switch (fields[0])
             {
                 case "catalog":
@@ -56,8 +65,6 @@ public class HostData
                     data.employees.put(fields[1], new Employee("employee$" + (data.employees.size() + 1), fields[1],
                             fields[4], rights.contains("admin"), rights.contains("adminInterface"), list(fields[3])));
                     break;
-                default:
-                    throw new IOException("Unknown record: " + line);
             }
         }
         return data;

@@ -29,7 +29,7 @@ public class AuthorizationService
 
     /**
      * Runs the permission through every interceptor whose isPossible holds. The host data grants no
-     * permission of its own, so only a skip, or no permission left to check, allows.
+     * permission of its own, so only no permission left to check, as after SKIP_PERMISSIONS, allows.
      */
     public boolean hasPermission(AuthorizationContext ctx, String permission)
     {
@@ -42,6 +42,6 @@ public class AuthorizationService
                 permissions = interceptor.intercept(ctx, permissions);
             }
         }
-        return permissions == SKIP_PERMISSIONS || permissions.isEmpty();
+        return permissions.isEmpty();
     }
 }
