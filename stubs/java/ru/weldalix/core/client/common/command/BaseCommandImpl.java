@@ -7,11 +7,11 @@ import ru.weldalix.common.client.utils.ClosureCommand;
 
 public abstract class BaseCommandImpl<V, R> implements ClosureCommand<CommandParam<V, R>>
 {
-    protected final CommandParam<V, R> parentCommandParam;
-
+    /**
+     * The button that runs the command hands its parameter to execute, so this one is not kept.
+     */
     protected BaseCommandImpl(CommandParam<V, R> parentCommandParam)
     {
-        this.parentCommandParam = parentCommandParam;
     }
 
     @Override
