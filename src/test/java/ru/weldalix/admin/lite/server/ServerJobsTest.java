@@ -40,6 +40,7 @@ import ru.weldalix.metainfo.server.spi.dispatch.catalog.BeforeCatalogDeleteEvent
 import ru.weldalix.metainfo.server.spi.dispatch.catalog.ValidateDeleteCatalogEvent;
 import ru.weldalix.metainfo.shared.ClassFqn;
 import ru.weldalix.metainfo.shared.elements.AdminLiteSettings;
+import ru.weldalix.metainfo.shared.elements.sec.Group;
 import ru.weldalix.sec.server.Constants;
 import ru.weldalix.sec.server.employee.roles.EmployeeRolesServiceImpl;
 import ru.weldalix.sec.server.employee.roles.EmployeeRolesServiceRegistry;
@@ -99,14 +100,15 @@ class ServerJobsTest
     }
 
     @Test
-    void getFormatsTitlesAndSplitsCatalogsLeavingUnknownCodesOut()
+    void getFormatsTitlesAsHtmlAndSplitsCatalogsLeavingUnknownCodesOut()
     {
+        data.getGroups().add(new Group("rnd", "Отдел <R&D>"));
         save(List.of("regions", "priority", "ghost", "category"), List.of("scheduler", "unknown", "eventActions"),
-                List.of("operators", "engineers", "nobody"));
+                List.of("operators", "engineers", "nobody", "rnd"));
 
         AdminLiteSettingsDto settings = dispatch.executeExceptionSafe(new GetAdminLiteSettingsAction()).get();
 
-        assertEquals("Инженеры, Операторы", settings.getGroupsFormatted());
+        assertEquals("Инженеры, Операторы, Отдел &lt;R&amp;D&gt;", settings.getGroupsFormatted());
         assertEquals("Категории, Приоритеты;<br>Регионы;<br>Действия по событиям, Планировщик задач",
                 settings.getPagesFormatted());
         assertEquals(List.of("category", "priority"), settings.getSystemCatalogs());

@@ -91,7 +91,8 @@ public class GetAdminLiteSettingsActionHandler
         dto.setGroups(settings.getGroups());
         dto.setCatalogs(settings.getCatalogs());
         dto.setSystemSettings(settings.getSystemSettings());
-        dto.setGroupsFormatted(getFormatted(securityService.getGroups(), settings.getGroups()));
+        // Both formatted fields are shown as HTML, so the group titles are converted like the pages.
+        dto.setGroupsFormatted(htmlHelper.convertPlainTextToHtml(getFormatted(securityService.getGroups(), settings.getGroups())));
         String systemCatalogs = getFormatted(pagesRegistry.getSystemCatalogs(), settings.getCatalogs());
         String userCatalogs = getFormatted(pagesRegistry.getUserCatalogs(), settings.getCatalogs());
         String systemSettings = getFormatted(pagesRegistry.getSystemSettings(), settings.getSystemSettings());
