@@ -2,9 +2,7 @@
 package ru.weldalix.core.server.metastorage.impl.metainfo;
 
 import java.util.HashMap;
-import java.util.HashSet;
 import java.util.Map;
-import java.util.Set;
 
 import org.springframework.stereotype.Component;
 
@@ -12,10 +10,6 @@ import org.springframework.stereotype.Component;
 public class MetaStorageValueDao
 {
     private final Map<String, String> texts = new HashMap<>();
-    /**
-     * The host keeps every text in memory, so a cacheable type is only noted.
-     */
-    private final Set<String> cacheable = new HashSet<>();
 
     public String get(String type, String key)
     {
@@ -27,8 +21,10 @@ public class MetaStorageValueDao
         texts.put(type + '/' + key, text);
     }
 
+    /**
+     * The host keeps every text in memory, so there is nothing more to cache.
+     */
     public void setCacheable(String type)
     {
-        cacheable.add(type);
     }
 }
