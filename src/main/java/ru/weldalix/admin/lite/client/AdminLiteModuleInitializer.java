@@ -7,7 +7,6 @@ import javax.inject.Inject;
 
 import ru.weldalix.admin.client.AdminMessages;
 import ru.weldalix.admin.client.navtree.metainfo.catalog.CatalogSubTreePresenterSettings;
-import ru.weldalix.admin.client.settings.SettingsItem;
 import ru.weldalix.admin.client.settings.SettingsRegistry;
 import ru.weldalix.admin.lite.client.metainfo.AdminLiteMetainfoServiceAsync;
 import ru.weldalix.admin.lite.shared.settings.AdminLiteSettingsDto;
@@ -105,7 +104,7 @@ public class AdminLiteModuleInitializer
         interfaceSettings.setWithAdminTheme(false);
         interfaceSettings.setWithNavigation(false);
 
-        ((SettingsItem) Preconditions.checkNotNull(settingsRegistry.getSystemSetting(InterfaceSettingsPlace.INSTANCE))).setTitle(adminMessages.interfaze());
+        Preconditions.checkNotNull(settingsRegistry.getSystemSetting(InterfaceSettingsPlace.INSTANCE)).setTitle(adminMessages.interfaze());
 
         // The scheduler lists only tasks of type ReceiveMailTask.
         schedulerTasks.setTypes(Sets.newHashSet("ReceiveMailTask"));

@@ -10,7 +10,6 @@ import javax.inject.Inject;
 import net.customware.gwt.dispatch.server.AbstractActionHandler;
 import net.customware.gwt.dispatch.server.Dispatch;
 import net.customware.gwt.dispatch.server.ExecutionContext;
-import net.customware.gwt.dispatch.shared.Action;
 import net.customware.gwt.dispatch.shared.DispatchException;
 
 import org.springframework.stereotype.Component;
@@ -21,7 +20,6 @@ import ru.weldalix.admin.lite.shared.dispatch.GetEditAdminLiteSettingsValuesActi
 import ru.weldalix.admin.lite.shared.pages.AdminLitePage;
 import ru.weldalix.core.shared.ITitled;
 import ru.weldalix.metainfo.shared.dispatch2.GetSecurityGroupsAction;
-import ru.weldalix.metainfo.shared.dispatch2.GetSecurityGroupsResponse;
 import ru.weldalix.metainfo.shared.elements.sec.Group;
 
 /**
@@ -52,8 +50,7 @@ public class GetEditAdminLiteSettingsValuesActionHandler
 
         // Groups are fetched through the general dispatch, reusing the GetSecurityGroupsAction
         // handler's list.
-        ArrayList<Group> groups = (ArrayList) ((GetSecurityGroupsResponse) dispatch
-                .execute((Action) new GetSecurityGroupsAction())).get();
+        ArrayList<Group> groups = dispatch.execute(new GetSecurityGroupsAction()).get();
         Collections.sort(groups, ITitled.COMPARATOR);
 
         return new AdminLiteSettingsValuesResponse(catalogs, systemSettings, groups);

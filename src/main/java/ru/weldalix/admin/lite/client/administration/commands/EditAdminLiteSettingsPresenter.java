@@ -161,7 +161,7 @@ public class EditAdminLiteSettingsPresenter extends OkCancelPresenter<PropertyDi
                         // items to select.
                         addItems(catalogs, result.getCatalogs());
                         addItems(systemSettings, result.getSystemSettings());
-                        addItems(groups, (ArrayList) result.getGroups());
+                        addItems(groups, result.getGroups());
 
                         catalogs.setValue(dao.get().getCatalogs());
                         systemSettings.setValue(dao.get().getSystemSettings());

@@ -11,7 +11,6 @@ import ru.weldalix.admin.lite.shared.dispatch.SaveAdminLiteSettingsAction;
 import ru.weldalix.admin.lite.shared.settings.AdminLiteSettingsDto;
 import ru.weldalix.core.server.SpringContext;
 import ru.weldalix.core.server.dispatch.Dispatch;
-import ru.weldalix.core.shared.dispatch.SimpleResult;
 import ru.weldalix.metainfo.server.spi.dispatch.catalog.BeforeCatalogDeleteEvent;
 import ru.weldalix.metainfo.shared.elements.Catalog;
 
@@ -19,7 +18,6 @@ import ru.weldalix.metainfo.shared.elements.Catalog;
  * Удаляет каталог из настроек админ-лайт
  *
  */
-@SuppressWarnings({"unchecked", "rawtypes"})
 @Component
 public class DeleteCatalogAdminLiteSettingsListener implements ApplicationListener<BeforeCatalogDeleteEvent>
 {
@@ -39,10 +37,7 @@ public class DeleteCatalogAdminLiteSettingsListener implements ApplicationListen
         {
             // Dispatch is looked up from the context when the event fires, not injected.
             Dispatch dispatch = context.getBean("dispatch", Dispatch.class);
-            // The cast matches the SimpleResult of AdminLiteSettingsDto declared by
-            // GetAdminLiteSettingsAction.
-            AdminLiteSettingsDto dto = ((SimpleResult<AdminLiteSettingsDto>)dispatch
-                    .executeExceptionSafe(new GetAdminLiteSettingsAction())).get();
+            AdminLiteSettingsDto dto = dispatch.executeExceptionSafe(new GetAdminLiteSettingsAction()).get();
 
             // Only the deleted code is removed; all other catalogs and groups are saved back
             // unchanged.
