@@ -29,7 +29,7 @@ import ru.weldalix.metainfoadmin.client.scheduler.SchedulerTasksPresenterSetting
 public class AdminLiteModuleInitializer
 {
     @Inject
-    private SecurityHelper security;
+    private SecurityHelper securityHelper;
     @Inject
     private CatalogSubTreePresenterSettings catalogTreeSettings;
     @Inject
@@ -56,7 +56,7 @@ public class AdminLiteModuleInitializer
     public void init(ReadyState readyState)
     {
 //если пользователь - admin или не используется admin-lite, то ничего не делаем
-        if (security.getCurrentUser().isAdmin() || !securityHelper.isAdminInterfaceAllowed())
+        if (securityHelper.getCurrentUser().isAdmin() || !securityHelper.isAdminInterfaceAllowed())
         {
             return;
         }
@@ -112,7 +112,4 @@ public class AdminLiteModuleInitializer
         // The home icon is shown but does not navigate.
         iconsSettings.setHomeClickable(false);
     }
-
-    @Inject
-    private SecurityHelper securityHelper;
 }
