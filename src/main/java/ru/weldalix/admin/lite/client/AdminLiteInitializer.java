@@ -2,6 +2,7 @@ package ru.weldalix.admin.lite.client;
 
 import javax.inject.Inject;
 
+import ru.weldalix.admin.lite.client.administration.commands.AdminLiteCommandsGinModule.AdminLiteCommandCode;
 import ru.weldalix.admin.lite.client.administration.commands.DisableAdminLiteSettingsCommand;
 import ru.weldalix.admin.lite.client.administration.commands.EditAdminLiteSettingsCommand;
 import ru.weldalix.admin.lite.client.administration.commands.EnableAdminLiteSettingsCommand;
@@ -22,9 +23,9 @@ public class AdminLiteInitializer
     {
         // These codes must match the command strings given to the buttons in
         // AdminLiteSettingsPresenter.
-        factory.register("editAdminLiteSettings", edit);
-        factory.register("enableAdminLiteSettings", enable);
-        factory.register("disableAdminLiteSettings", disable);
+        factory.register(AdminLiteCommandCode.EDIT, edit);
+        factory.register(AdminLiteCommandCode.ENABLE, enable);
+        factory.register(AdminLiteCommandCode.DISABLE, disable);
     }
 
 }

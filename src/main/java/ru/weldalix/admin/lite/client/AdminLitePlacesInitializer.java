@@ -15,6 +15,7 @@ import javax.inject.Inject;
 
 import ru.weldalix.admin.client.AdminActivePlacesSettings;
 import ru.weldalix.admin.client.SystemSettingsPlace;
+import ru.weldalix.admin.lite.shared.AdminLiteConstants.Pages;
 import ru.weldalix.admin.lite.shared.settings.AdminLiteSettingsDto;
 import ru.weldalix.core.client.homepage.HomePagePlace;
 import ru.weldalix.core.client.personalsettings.PersonalSettingsPlace;
@@ -45,10 +46,10 @@ public class AdminLitePlacesInitializer
      */
     @SuppressWarnings("unchecked")
     private Map<String, List<Class<? extends Place>>> pagesToPlaces = ImmutableMap.<String, List<Class<? extends Place>>>builder()
-            .put("eventActions", Lists.<Class<? extends Place>>newArrayList(EventActionPlace.class, EventActionsPlace.class))
-            .put("interface", Lists.<Class<? extends Place>>newArrayList(InterfaceSettingsPlace.class))
-            .put("mail", Lists.<Class<? extends Place>>newArrayList(MailPlace.class, MailParametersPlace.class, InboundMailServerConfigPlace.class))
-            .put("scheduler", Lists.<Class<? extends Place>>newArrayList(SchedulerPlace.class, SchedulerTaskPlace.class, TriggerPlace.class))
+            .put(Pages.EVENT_ACTIONS, Lists.<Class<? extends Place>>newArrayList(EventActionPlace.class, EventActionsPlace.class))
+            .put(Pages.INTERFACE, Lists.<Class<? extends Place>>newArrayList(InterfaceSettingsPlace.class))
+            .put(Pages.MAIL, Lists.<Class<? extends Place>>newArrayList(MailPlace.class, MailParametersPlace.class, InboundMailServerConfigPlace.class))
+            .put(Pages.SCHEDULER, Lists.<Class<? extends Place>>newArrayList(SchedulerPlace.class, SchedulerTaskPlace.class, TriggerPlace.class))
             .build();
 
     private AdminLiteSettingsDto settings;

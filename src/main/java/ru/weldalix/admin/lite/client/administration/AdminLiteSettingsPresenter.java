@@ -5,6 +5,7 @@ import com.google.gwt.event.shared.EventBus;
 import javax.inject.Inject;
 import javax.inject.Named;
 
+import ru.weldalix.admin.lite.client.administration.commands.AdminLiteCommandsGinModule.AdminLiteCommandCode;
 import ru.weldalix.admin.lite.client.dao.AdminLiteSettingsAsyncDao;
 import ru.weldalix.admin.lite.shared.settings.AdminLiteSettingsDto;
 import ru.weldalix.core.client.common.CommonMessages;
@@ -116,10 +117,10 @@ public class AdminLiteSettingsPresenter extends BasicPresenter<InfoDisplay> impl
         // None of the three commands takes input, so one empty parameter is shared.
         CommandParam<Void, Void> param = new CommandParam<>(null, null);
         // Command codes must match those registered in AdminLiteInitializer.
-        addTool("edit", cmessages.edit(), "editAdminLiteSettings", param);
+        addTool("edit", cmessages.edit(), AdminLiteCommandCode.EDIT, param);
         // Enable and disable share the switch button type and differ only in title and command.
-        addTool("switch", cmessages.switchOn(), "enableAdminLiteSettings", param);
-        addTool("switch", cmessages.switchOff(), "disableAdminLiteSettings", param);
+        addTool("switch", cmessages.switchOn(), AdminLiteCommandCode.ENABLE, param);
+        addTool("switch", cmessages.switchOff(), AdminLiteCommandCode.DISABLE, param);
         // Bound only after every button has been added.
         toolBar.bind();
     }

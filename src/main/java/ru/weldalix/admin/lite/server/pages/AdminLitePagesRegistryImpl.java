@@ -13,6 +13,7 @@ import javax.inject.Inject;
 import org.springframework.stereotype.Component;
 
 import ru.weldalix.admin.lite.server.pages.titles.PageTitleExtractors;
+import ru.weldalix.admin.lite.shared.AdminLiteConstants.Pages;
 import ru.weldalix.admin.lite.shared.pages.AdminLitePage;
 import ru.weldalix.metainfo.server.MetainfoService;
 import ru.weldalix.metainfo.shared.elements.Catalog;
@@ -50,10 +51,10 @@ public class AdminLitePagesRegistryImpl implements AdminLitePagesRegistry
         // Titles come from messages. The mail page's code differs from its message key, so the key
         // is given separately.
         Collections.addAll(systemDescs,
-            AdminLitePageDesc.pageDesc("eventActions", extractors.messages("eventActions")),
-            AdminLitePageDesc.pageDesc("interface", extractors.messages("interface")),
-            AdminLitePageDesc.pageDesc("scheduler", extractors.messages("scheduler")),
-            AdminLitePageDesc.pageDesc("mail", extractors.messages("mailConnectionParameters"))
+            AdminLitePageDesc.pageDesc(Pages.EVENT_ACTIONS, extractors.messages("eventActions")),
+            AdminLitePageDesc.pageDesc(Pages.INTERFACE, extractors.messages("interface")),
+            AdminLitePageDesc.pageDesc(Pages.SCHEDULER, extractors.messages("scheduler")),
+            AdminLitePageDesc.pageDesc(Pages.MAIL, extractors.messages("mailConnectionParameters"))
                );
 
     }
